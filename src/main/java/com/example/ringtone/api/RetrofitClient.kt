@@ -1,0 +1,30 @@
+package com.example.ringtone.api
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitClient {
+    /**
+     * Retrofit rejects a base URL that does not end in "/". The relative "api.php" resolves
+     * against it.
+     */
+    private const val BASE_URL = "https://admin.app-backend.example/"
+
+    private val client = OkHttpClient.Builder().build()
+
+    /**
+     * Built on first access to retrofitService. Kotlin's default lazy is synchronized, so all
+     * threads share one instance.
+     */
+    private val retrofitServiceLazy = lazy {
+        Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .client(client)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(ApiService::class.java)
+    }
+
+    val retrofitService: ApiService by retrofitServiceLazy
+}

@@ -1,0 +1,7 @@
+package lantevik.ringtone.item
+
+/**
+ * An empty class with no members or behaviour of its own.
+ */
+class RingtoneModelExternalSyntheticBackport0 {
+}
