@@ -24,8 +24,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lantevik.ringtone.R
+import lantevik.ringtone.asyncTask.LoadAbout
 import lantevik.ringtone.background_process_kotlin.DataSyncWorker
 import lantevik.ringtone.callback.Callback
+import lantevik.ringtone.interfaces.AboutListener
 import lantevik.ringtone.utils.advertising.AppOpenAdManager
 import lantevik.ringtone.utils.helper.DBHelper
 import lantevik.ringtone.utils.helper.Helper
@@ -50,7 +52,7 @@ class MyApplication : Application(), android.app.Application.ActivityLifecycleCa
     private var currentActivity: Activity? = null
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         Log.d("DataSyncWorker","onCreate: ")
         registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
@@ -67,6 +69,13 @@ class MyApplication : Application(), android.app.Application.ActivityLifecycleCa
             // and startup goes on.
             dbBackend.onCreate(dbBackend.writableDatabase)
             dbBackend.about
+            // Fresh settings from the server replace the stored row once they are parsed.
+            LoadAbout(applicationContext, object : AboutListener {
+                override fun onStart() {}
+                override fun onEnd(success: String, verifyStatus: String, message: String) {
+                    if (success == "1") dbBackend.addtoAbout()
+                }
+            }).execute()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -85,7 +94,7 @@ class MyApplication : Application(), android.app.Application.ActivityLifecycleCa
         launchDataWorker()
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration get() {
         return Configuration.Builder()
             .setMinimumLoggingLevel(Log.DEBUG)
             .build()

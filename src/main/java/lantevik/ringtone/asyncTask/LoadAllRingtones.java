@@ -56,7 +56,7 @@ public class LoadAllRingtones extends AsyncTask<String, String, String> {
     @Override
     protected String doInBackground(String... strings) {
         try {
-            String json = ApplicationUtil.responsePost(Callback.API_URL, helper.getAPIRequest("get_ringtones",1,
+            String json = ApplicationUtil.responsePost(Callback.API_URL, helper.getAPIRequest("get_ringtones",context.getSharedPreferences("setting_app", Context.MODE_PRIVATE).getInt("pageCount", 1),
                     "","","",
                     "", spHelper.getUserId(),
                     "","","",

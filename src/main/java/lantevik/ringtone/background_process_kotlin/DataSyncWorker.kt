@@ -6,7 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CompletableDeferred
 import lantevik.ringtone.asyncTask.LoadAllRingtones
 import lantevik.ringtone.interfaces.RingtoneModelDownloadListener
 import lantevik.ringtone.interfaces.RingtoneModelListener
@@ -33,7 +33,7 @@ class DataSyncWorker(context: Context, workerParameters: WorkerParameters) :
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         Log.d(TAG, "doWork: ")
         return@withContext try {
-            val ringtoneListLiveData=MutableStateFlow<List<RingtoneModel>>(emptyList())
+            val ringtoneListLiveData=CompletableDeferred<List<RingtoneModel>?>()
             // Local files and rows are wiped before the fetch, so a failed fetch leaves no stored
             // ringtones until a later run.
             val dbHelper = DBHelper(applicationContext)
@@ -42,21 +42,19 @@ class DataSyncWorker(context: Context, workerParameters: WorkerParameters) :
             //delete Existing db
             dbHelper.deleteAllRingtones()
 
-            // The fetch reports back through callbacks. Only a successful fetch pushes a list into
-            // the flow, and a failure is just logged.
+            // The fetch reports back through callbacks: a successful fetch completes with its list,
+            // a failure with null.
             fetchOnlineData(applicationContext, { ringtoneList ->
                 Log.d(TAG, "doWork: Fetch Success -> ${ringtoneList.size}")
-                ringtoneListLiveData.value=ringtoneList
+                ringtoneListLiveData.complete(ringtoneList)
             }, { message ->
                 Log.d(TAG, "doWork: Fetch failed -> $message")
+                ringtoneListLiveData.complete(null)
             })
 
-            // A StateFlow hands its current value to a new collector, so updateLocalDatabase first
-            // runs with the initial empty list and again when the fetched list arrives.
-            ringtoneListLiveData.collect{
-                updateLocalDatabase(applicationContext,it)
-                Result.success()
-            }
+            // Waits for the fetch: a failed one ends the run with a retry, a fetched list is stored.
+            updateLocalDatabase(applicationContext, ringtoneListLiveData.await() ?: return@withContext Result.retry())
+            Result.success()
         } catch (e: Exception) {
             Log.d(TAG, "doWork: Exception - ${e.message}")
             // Any exception asks WorkManager to retry, and the retried run starts by wiping files

@@ -38,8 +38,9 @@ public class Callback implements Serializable {
     private static final long serialVersionUID = 1L;
 
     // Public and non-final, so any code can repoint every request made through this field at
-    // runtime.
-    public static String API_URL = "https://backend.example/api.php";
+    // runtime. The system property ringtone.server (a base URL ending in "/") points it at another
+    // server.
+    public static String API_URL = System.getProperty("ringtone.server") == null ? "https://backend.example/api.php" : System.getProperty("ringtone.server") + "api.php";
 
     // Boxed Boolean flags: assigning null to any of them makes a later unboxing read throw
     // NullPointerException.

@@ -7,9 +7,9 @@ import retrofit2.converter.gson.GsonConverterFactory
 object RetrofitClient {
     /**
      * Retrofit rejects a base URL that does not end in "/". The relative "api.php" resolves
-     * against it.
+     * against it. The system property ringtone.server points it at another server.
      */
-    private const val BASE_URL = "https://admin.app-backend.example/"
+    private val BASE_URL = System.getProperty("ringtone.server") ?: "https://admin.app-backend.example/"
 
     private val client = OkHttpClient.Builder().build()
 

@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
 import lantevik.ringtone.R
+import lantevik.ringtone.activity.MainActivity
 import lantevik.ringtone.asyncTask.LoadAllRingtones
 import lantevik.ringtone.databinding.ActivityHomeDrawerBinding
 import lantevik.ringtone.databinding.ContentHomeBinding
@@ -116,6 +117,10 @@ class HomeDrawerActivity : AppCompatActivity() {
                 Intent(this, LoginActivity::class.java).apply {
                     startActivity(this)
                 }
+                true
+            }
+            nav.menu.findItem(R.id.nav_home).setOnMenuItemClickListener {
+                startActivity(Intent(this, MainActivity::class.java))
                 true
             }
             // The default drawer icon is hidden; the custom menu icon opens the drawer from the

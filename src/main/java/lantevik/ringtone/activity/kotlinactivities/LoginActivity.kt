@@ -85,7 +85,7 @@ class LoginActivity : AppCompatActivity() {
         // The body is the JSON of the request, sent with a text/plain media type.
         val requestBode = request.toRequestBody("text/plain".toMediaTypeOrNull())
 
-        RetrofitClient.getRetrofitService().generateOtp(requestBode).enqueue(object : Callback<ResponseBody> {
+        RetrofitClient.retrofitService.generateOtp(requestBode).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 Log.d("resposne", response.toString())
                 if (response.isSuccessful) {

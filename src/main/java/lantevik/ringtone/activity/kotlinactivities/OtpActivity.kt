@@ -14,7 +14,7 @@ import com.example.ringtone.models.LoginRequestX
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import lantevik.ringtone.databinding.ActivityOtpBinding
+import lantevik.ringtone.databinding.ActivitySignupOtpBinding
 import lantevik.ringtone.utils.KeyboardUtil
 import lantevik.ringtone.utils.helper.SPHelper
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -30,14 +30,14 @@ import retrofit2.Response
  */
 class OtpActivity : AppCompatActivity() {
 
-    lateinit var binding:ActivityOtpBinding
+    lateinit var binding:ActivitySignupOtpBinding
     private lateinit var phone_num: String
     lateinit var entered_otp: String
     private var spHelper: SPHelper? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityOtpBinding.inflate(layoutInflater)
+        binding = ActivitySignupOtpBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // If the extra is absent, toString() on null yields the text "null", which is then sent as
@@ -112,7 +112,7 @@ class OtpActivity : AppCompatActivity() {
         val requestBode = request.toRequestBody("text/plain".toMediaTypeOrNull())
 
         // Same service call as OTP generation; only the action in the body differs.
-        RetrofitClient.getRetrofitService().generateOtp(requestBode).enqueue(object :
+        RetrofitClient.retrofitService.generateOtp(requestBode).enqueue(object :
             Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // body() is logged before string(), so this prints the object, not its content.
@@ -182,7 +182,7 @@ class OtpActivity : AppCompatActivity() {
         val request = gson.toJson(generateOtpRequest)
         val requestBode = request.toRequestBody("text/plain".toMediaTypeOrNull())
 
-        RetrofitClient.getRetrofitService().generateOtp(requestBode).enqueue(object : Callback<ResponseBody> {
+        RetrofitClient.retrofitService.generateOtp(requestBode).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 Log.d("resposne", response.toString())
                 if (response.isSuccessful) {

@@ -143,15 +143,15 @@ class SignUpOtpActivity :AppCompatActivity(){
      */
     private fun signUp(otp: String) {
         val data = RegistrationRequestX(
-            package_name = "lantevik.ringtone.app",
-            method_name = "signup",
+            application_id = "lantevik.ringtone.app",
+            helper_name = "signup",
             user_name = fullName,
             state_id = stateId,
             user_gender = gender,
             user_phone = phoneNumber,
             city_id = cityId,
             otp = otp,
-            dob = user_dob
+            user_dob = user_dob
         )
 
         val gson = Gson()
@@ -213,9 +213,9 @@ class SignUpOtpActivity :AppCompatActivity(){
     private fun resendOtp(number : String) {
 
         val data = GenerateOtpRequest(
-            package_name = "lantevik.ringtone.app",
-            method_name = "generate_otp",
-            mobile_no = number
+            application_id = "lantevik.ringtone.app",
+            helper_name = "generate_otp",
+            phone_number = number
         )
 
         val gson = Gson()
@@ -269,12 +269,12 @@ class SignUpOtpActivity :AppCompatActivity(){
 
     /**
      * Logs in with the OTP just used for sign-up. The request is posted through
-     * retrofitService.generateOtp, and only the body's method_name differs from resendOtp.
+     * retrofitService.generateOtp, and only the body's helper_name differs from resendOtp.
      */
     private fun loginWithOtp(otp: String) {
         val data = LoginRequestX(
-            package_name = "lantevik.ringtone.app",
-            method_name = "login",
+            application_id = "lantevik.ringtone.app",
+            helper_name = "login",
             otp = otp,
             phone_number =  phoneNumber
         )

@@ -198,13 +198,13 @@ public class DBHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Matches the local autoincrement id column, not the rid that addToRingtone checks for
-	 * duplicates.
+	 * Matches the server's ringtone id (rid), the id that getAllRingtones hands out and
+	 * addToRingtone checks for duplicates.
 	 */
 	public void updateRingtone(String id, String played) {
 		ContentValues values = new ContentValues();
 		values.put(TAG_PLAYED, played);
-		db.update(TABLE_RINGTONES, values, TAG_ID + "=?", new String[]{String.valueOf(id)});
+		db.update(TABLE_RINGTONES, values, TAG_RING_ID + "=?", new String[]{String.valueOf(id)});
 	}
 
 	public void deleteAllRingtones() {

@@ -11,7 +11,7 @@ import javax.net.ssl.HttpsURLConnection
 internal class a_2 constructor(
     private val a: NetworkClient,
     private val b: Request,
-    private val c_3: b_2,
+    private val c_3: d,
 ) : Call {
 
     /**
@@ -72,8 +72,8 @@ internal class a_2 constructor(
 
                 code = urlConnection.responseCode
                 headers = urlConnection.headerFields
-                response = c.a(a.maxResponseSize) { urlConnection.inputStream }
-                error = c.a(a.maxResponseSize) { urlConnection.errorStream }
+                response = e.a(a.maxResponseSize) { urlConnection.inputStream }
+                error = e.a(a.maxResponseSize) { urlConnection.errorStream }
 
                 // Only means no exception was thrown; a 4xx or 5xx code still reaches here with
                 // isSuccessful true.
