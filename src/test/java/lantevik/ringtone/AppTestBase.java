@@ -4,11 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.work.impl.WorkManagerImpl;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import stubs.media.MediaStoreProvider;
 import stubs.server.ApiServer;
@@ -36,6 +45,33 @@ public abstract class AppTestBase {
             }
             retrofitOnMainThread = true;
         }
+    }
+
+    /** Each test gets a new application, which initialises WorkManager anew. */
+    @After
+    public void tearDownHost() throws Exception {
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    /** Posts one request to the server stand-in as the app does: part "data" holding the JSON. */
+    protected String post(String json) throws IOException {
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("data", "{\"application_id\":\"lantevik.ringtone.app\"," + json + "}").build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(
+                new Request.Builder().url(server.baseUrl() + "api.php").post(body).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** A user the server knows, signed up with a code it generated. */
+    protected void registerUser(String phone, String name) throws IOException {
+        post("\"helper_name\":\"generate_otp\",\"phone_number\":\"" + phone + "\"");
+        post("\"helper_name\":\"signup\",\"user_name\":\"" + name + "\",\"user_phone\":\"" + phone
+                + "\",\"user_gender\":\"Female\",\"state_id\":\"1\",\"city_id\":\"11\",\"user_dob\":\"1990-01-01\","
+                + "\"otp\":\"" + server.lastOtp(phone) + "\"");
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
