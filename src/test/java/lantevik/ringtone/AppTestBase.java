@@ -10,6 +10,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -33,6 +34,8 @@ public abstract class AppTestBase {
     @Before
     public void setUpHost() throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // A device has an external storage volume (Environment.isExternalStorageManager reads it).
+        ShadowEnvironment.addExternalDir("external");
         // Retrofit picks its callback thread from java.vm.name: a device reports Dalvik and gets
         // the main thread. Present that value while Retrofit loads, then restore it.
         if (!retrofitOnMainThread) {
@@ -72,6 +75,13 @@ public abstract class AppTestBase {
         post("\"helper_name\":\"signup\",\"user_name\":\"" + name + "\",\"user_phone\":\"" + phone
                 + "\",\"user_gender\":\"Female\",\"state_id\":\"1\",\"city_id\":\"11\",\"user_dob\":\"1990-01-01\","
                 + "\"otp\":\"" + server.lastOtp(phone) + "\"");
+    }
+
+    /** Stores the user as the OTP screens do after a login. */
+    protected static void logIn(android.content.Context context, String id, String name) {
+        lantevik.ringtone.utils.helper.SPHelper sp = new lantevik.ringtone.utils.helper.SPHelper(context);
+        sp.setLoginDetails(id, name, "9000000000", "", "Female", "", "", false, "", "");
+        sp.setIsLogged(true);
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

@@ -95,7 +95,7 @@ class HomeDrawerActivity : AppCompatActivity() {
         }else {
             val toolbar: Toolbar = findViewById(R.id.toolbar)
             setSupportActionBar(toolbar)
-            toolbar.title = "Welcome ${spHelper?.getUserName()}"
+            supportActionBar?.title = "Welcome ${spHelper?.getUserName()}"
 
             val drawer: DrawerLayout = findViewById(R.id.activity_drawer_layout)
             val nav = findViewById<NavigationView>(R.id.home_nav_view)
