@@ -53,6 +53,10 @@ public class FragmentHome extends Fragment {
                 }
                 binding.pbHome.setVisibility(View.GONE);
                 if (success.equals("1") && !arrayListPost.isEmpty()) {
+                    // AdapterHome shows its banner ad row where the home banner is switched on.
+                    if (Callback.isAdsStatus && Callback.isBannerAdHome) {
+                        arrayListPost.add(new ItemPost("", "", "ads", true));
+                    }
                     binding.rvHome.setAdapter(new AdapterHome(getActivity(), arrayListPost));
                 } else {
                     binding.flEmpty.setVisibility(View.VISIBLE);
