@@ -193,7 +193,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                                         arrayList.get(holder.getAdapterPosition()).getArrayListRingtone().get(position).setTotalRate(String.valueOf(Integer.parseInt(arrayList.get(holder.getAdapterPosition()).getArrayListRingtone().get(position).getTotalRate()) + 1));
                                                         arrayList.get(holder.getAdapterPosition()).getArrayListRingtone().get(position).setUserRating(String.valueOf(ratingStars));
                                                         arrayList.get(holder.getAdapterPosition()).getArrayListRingtone().get(position).setUserMessage(String.valueOf(ratingMessage));
-                                                        notifyItemChanged(position);
+                                                        notifyItemChanged(holder.getAdapterPosition());
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
                                                     }
@@ -316,7 +316,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                                         arrayList.get(holder.getAdapterPosition()).getArrayListRingtone().get(position).setTotalRate(String.valueOf(Integer.parseInt(arrayList.get(holder.getAdapterPosition()).getArrayListRingtone().get(position).getTotalRate()) + 1));
                                                         arrayList.get(holder.getAdapterPosition()).getArrayListRingtone().get(position).setUserRating(String.valueOf(ratingStars));
                                                         arrayList.get(holder.getAdapterPosition()).getArrayListRingtone().get(position).setUserMessage(String.valueOf(ratingMessage));
-                                                        notifyItemChanged(position);
+                                                        notifyItemChanged(holder.getAdapterPosition());
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
                                                     }
@@ -435,7 +435,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                                         arrayList.get(holder.getAdapterPosition()).getArrayListRingtone().get(position).setTotalRate(String.valueOf(Integer.parseInt(arrayList.get(holder.getAdapterPosition()).getArrayListRingtone().get(position).getTotalRate()) + 1));
                                                         arrayList.get(holder.getAdapterPosition()).getArrayListRingtone().get(position).setUserRating(String.valueOf(ratingStars));
                                                         arrayList.get(holder.getAdapterPosition()).getArrayListRingtone().get(position).setUserMessage(String.valueOf(ratingMessage));
-                                                        notifyItemChanged(position);
+                                                        notifyItemChanged(holder.getAdapterPosition());
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
                                                     }

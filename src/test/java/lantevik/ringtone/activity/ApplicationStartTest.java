@@ -66,11 +66,10 @@ public class ApplicationStartTest extends AppTestBase {
         assertEquals(NetworkType.CONNECTED, work.getConstraints().getRequiredNetworkType());
 
         // LoadAbout, started by the application, stores the server's settings; getAbout puts them back.
-        waitFor(() -> "support@example.com".equals(Callback.itemAbout.getEmail()));
-        waitFor(() -> {
-            forgetSettings();
-            return db.getAbout() && "support@example.com".equals(Callback.itemAbout.getEmail());
-        });
+        waitFor(db::getAbout);
+        forgetSettings();
+        assertTrue(db.getAbout());
+        assertEquals("support@example.com", Callback.itemAbout.getEmail());
         assertEquals("admob", Callback.adNetwork);
         assertEquals(0, new ThemeEngine(app).getThemePage());
     }

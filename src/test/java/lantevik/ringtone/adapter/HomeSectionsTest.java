@@ -132,6 +132,8 @@ public class HomeSectionsTest extends AppTestBase {
         ItemRingtone rated = ((AdapterHomeRingtone) trending).arrayList.get(0);
         waitFor(() -> rated.getTotalRate().equals("5"));
         assertEquals("4", rated.getAverageRating());
+        // The section row is redrawn, so its card shows the new average.
+        assertEquals(4f, ((RatingBar) card(section(home, "Trending Ringtone"), 0).findViewById(R.id.rb_ringtone)).getRating(), 0f);
         assertEquals("Thanks for rating", ShadowToast.getTextOfLatestToast());
         assertFalse(review.isShowing());
 

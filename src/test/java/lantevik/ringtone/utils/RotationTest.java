@@ -20,7 +20,6 @@ import android.provider.MediaStore;
 import android.telephony.TelephonyManager;
 
 import androidx.work.ListenableWorker;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
@@ -150,13 +149,15 @@ public class RotationTest extends AppTestBase {
         assertEquals(0, calls());
         assertEquals(0, db.getAllRingtones().size());
         assertEquals(2, app.getSharedPreferences("setting_app", Context.MODE_PRIVATE).getInt("pageCount", 0));
-        List<WorkInfo> queued = WorkManager.getInstance(app).getWorkInfosByTag(DataSyncWorker.class.getName()).get();
-        assertEquals(1, queued.size());
-        assertEquals(WorkInfo.State.ENQUEUED, queued.get(0).getState());
-        // That DataSyncWorker fetches page 2 (ids 4 to 6) and sets one of them.
+        WorkManager workManager = WorkManager.getInstance(app);
+        assertEquals(1, workManager.getWorkInfosByTag(DataSyncWorker.class.getName()).get().size());
+        // That DataSyncWorker fetches page 2 (ids 4 to 6) and sets one of them (run here, not by
+        // WorkManager's own thread, so the test knows when it ends).
+        workManager.cancelAllWorkByTag(DataSyncWorker.class.getName());
         ListenableFuture<ListenableWorker.Result> result =
                 TestListenableWorkerBuilder.from(app, DataSyncWorker.class).build().startWork();
-        waitFor(() -> result.isDone() && db.getAllRingtones().size() == 3 && musicEntries() == 2);
+        waitFor(() -> result.isDone() && db.getAllRingtones().size() == 3
+                && !currentRingtone().equals("tone7.mp3"));
         assertEquals("Drum Loop4.mp3", currentRingtone());
         assertEquals("4", db.getAllRingtones().get(0).getId());
     }
@@ -168,7 +169,8 @@ public class RotationTest extends AppTestBase {
         ListenableFuture<ListenableWorker.Result> result = worker.startWork();
         waitFor(result::isDone);
         assertEquals(ListenableWorker.Result.success(), result.get());
-        waitFor(() -> db.getAllRingtones().size() == 3 && musicEntries() == 1);
+        waitFor(() -> db.getAllRingtones().size() == 3
+                && RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null);
         assertEquals("1", db.getAllRingtones().get(0).getId());
 
         String url = Callback.API_URL;

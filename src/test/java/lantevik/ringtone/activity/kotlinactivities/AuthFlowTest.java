@@ -54,11 +54,19 @@ public class AuthFlowTest extends AppTestBase {
     public void registrationAsksCodeAndHandsDetailsToSignUp() throws Exception {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         ActivityRegisterBinding b = binding(activity, "binding");
-        waitFor(() -> b.spinnerState.getCount() == 2);
+        // The first state's cities come first; then the second state's replace them.
+        waitFor(() -> "Northport".equals(b.spinnerCity.getItemAtPosition(0)));
         b.spinnerState.setSelection(1);
-        waitFor(() -> b.spinnerCity.getCount() == 2 && "Southbay".equals(b.spinnerCity.getItemAtPosition(0)));
+        waitFor(() -> "Southbay".equals(b.spinnerCity.getItemAtPosition(0)));
+        // Selecting a state may fire twice; let every city reply land before picking a city.
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
         b.spinnerCity.setSelection(1);
         b.spinnerGender.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, b.spinnerCity.getSelectedItemPosition());
 
         // Each missing field is refused with a toast and sends nothing.
         b.cardSubmit.performClick();
