@@ -55,10 +55,6 @@ public class RingtoneDownload extends AsyncTask<String, String, String> {
                 while ((len = inputStream.read(buffer)) != -1) {
                     outputStream.write(buffer, 0, len);
                 }
-            } catch (IOException e) {
-                // A broken transfer leaves no partial file that a later call would take as done.
-                outputFile.delete();
-                throw e;
             } finally {
                 connection.disconnect();
             }

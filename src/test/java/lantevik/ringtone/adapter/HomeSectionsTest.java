@@ -116,7 +116,7 @@ public class HomeSectionsTest extends AppTestBase {
     }
 
     @Test
-    public void ratingPostsToTheServerAndEmptyFeedbackSendsNothing() throws Exception {
+    public void ratingDownloadAndEmptyFeedback() throws Exception {
         MainActivity activity = openHome();
         RecyclerView home = activity.findViewById(R.id.rv_home);
         // Trending: most downloads first, so id 6 (Bass Pulse: ratings 4,4,5,5) is the first card.
@@ -136,6 +136,12 @@ public class HomeSectionsTest extends AppTestBase {
         assertEquals(4f, ((RatingBar) card(section(home, "Trending Ringtone"), 0).findViewById(R.id.rb_ringtone)).getRating(), 0f);
         assertEquals("Thanks for rating", ShadowToast.getTextOfLatestToast());
         assertFalse(review.isShowing());
+
+        // Download saves the card's file under Music/<app name>.
+        card(section(home, "Trending Ringtone"), 0).findViewById(R.id.iv_ringtone_option).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
+        waitFor(() -> "Downloaded".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Music/Lantevik Ringtone/Bass Pulse6.mp3").length() > 0);
 
         card(section(home, "Trending Ringtone"), 0).findViewById(R.id.iv_ringtone_option).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(1, 0);
