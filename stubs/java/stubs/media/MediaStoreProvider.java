@@ -90,18 +90,10 @@ public class MediaStoreProvider extends ContentProvider {
         return found.size();
     }
 
+    /** The app never updates a media row. */
     @Override
-    public synchronized int update(Uri uri, ContentValues values, String selection,
-                                   String[] selectionArgs) {
-        List<Map<String, Object>> found = matching(uri, selection, selectionArgs);
-        for (Map<String, Object> row : found) {
-            for (Map.Entry<String, Object> e : values.valueSet()) {
-                if (!BaseColumns._ID.equals(e.getKey())) {
-                    row.put(e.getKey(), stored(e.getValue()));
-                }
-            }
-        }
-        return found.size();
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
     }
 
     @Override
@@ -113,21 +105,16 @@ public class MediaStoreProvider extends ContentProvider {
             }
         }
         File file = fileOf(id);
-        int flags = ParcelFileDescriptor.MODE_READ_ONLY;
-        if (mode.contains("w")) {
-            // "w" and "wt" truncate, "wa" appends, "rw" keeps the bytes; all create the file.
+        if ("w".equals(mode)) {
+            // The app writes the copied ringtone with "w": create, truncate, write.
             file.getParentFile().mkdirs();
-            flags = ParcelFileDescriptor.MODE_CREATE
-                    | (mode.contains("r") ? ParcelFileDescriptor.MODE_READ_WRITE : ParcelFileDescriptor.MODE_WRITE_ONLY);
-            if (mode.contains("a")) {
-                flags |= ParcelFileDescriptor.MODE_APPEND;
-            } else if (mode.contains("t") || !mode.contains("r")) {
-                flags |= ParcelFileDescriptor.MODE_TRUNCATE;
-            }
-        } else if (!file.exists()) {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_CREATE
+                    | ParcelFileDescriptor.MODE_TRUNCATE | ParcelFileDescriptor.MODE_WRITE_ONLY);
+        }
+        if (!file.exists()) {
             throw new FileNotFoundException("No file written for " + uri);
         }
-        return ParcelFileDescriptor.open(file, flags);
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     /** Rows of this uri (one row when it ends in an id) that pass the selection. */

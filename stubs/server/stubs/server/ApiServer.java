@@ -23,7 +23,6 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -153,12 +152,12 @@ public final class ApiServer {
         }
     }
 
-    /** The JSON of the multipart part "data"; a plain JSON body or a form field data=... also works. */
+    /** The JSON of the multipart part "data". */
     private static JsonObject request(String contentType, byte[] body) {
         String type = contentType == null ? "" : contentType;
         String text = "";
         int b = type.indexOf("boundary=");
-        if (type.toLowerCase().startsWith("multipart/") && b >= 0) {
+        if (b >= 0) {
             String boundary = "--" + type.substring(b + 9).split(";")[0].replace("\"", "").trim();
             for (String part : new String(body, ISO_8859_1).split(Pattern.quote(boundary))) {
                 int end = part.indexOf("\r\n\r\n");
@@ -169,13 +168,6 @@ public final class ApiServer {
                     }
                     text = new String(value.getBytes(ISO_8859_1), UTF_8);
                     break;
-                }
-            }
-        } else {
-            text = new String(body, UTF_8).trim();
-            for (String field : text.split("&")) {
-                if (field.startsWith("data=")) {
-                    text = URLDecoder.decode(field.substring(5), UTF_8);
                 }
             }
         }

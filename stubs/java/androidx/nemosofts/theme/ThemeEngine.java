@@ -1,5 +1,5 @@
 // Stand-in for androidx.nemosofts.theme.ThemeEngine (not served by any registry):
-// stored theme page and night mode.
+// stored theme page; night mode applied.
 package androidx.nemosofts.theme;
 
 import android.content.Context;
@@ -25,6 +25,5 @@ public class ThemeEngine {
     public void setThemeMode(boolean night) {
         AppCompatDelegate.setDefaultNightMode(night
                 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
-        prefs.edit().putBoolean("night_mode", night).apply();
     }
 }
