@@ -138,17 +138,6 @@ class HomeDrawerActivity : AppCompatActivity() {
                 .into(imageView)
 
             checkAndRequestPermissions()
-
-            // The login flag is false on the first open after sign-in or logout. Setting it true
-            // here limits this cleanup to once per login.
-            val sharedPreferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
-            val isLoggedIn = sharedPreferences.getBoolean("isLoggedIn", false)
-            if (!isLoggedIn){
-                val editor = sharedPreferences.edit()
-                editor.putBoolean("isLoggedIn", true)
-                editor.apply()
-                triggerCleanup()
-            }
         }
     }
 
@@ -312,7 +301,16 @@ class HomeDrawerActivity : AppCompatActivity() {
     private fun performTaskRequiringPermissions() {
         // Perform tasks requiring granted permissions here.
         Log.d("PermissionsCheck", "performTaskRequiringPermissions: ")
-        triggerCleanup()
+        // The login flag is false on the first open after sign-in or logout. Setting it true
+        // here limits this cleanup to once per login.
+        val sharedPreferences = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE)
+        val isLoggedIn = sharedPreferences.getBoolean("isLoggedIn", false)
+        if (!isLoggedIn){
+            val editor = sharedPreferences.edit()
+            editor.putBoolean("isLoggedIn", true)
+            editor.apply()
+            triggerCleanup()
+        }
     }
 
     private fun navigateToAppSettings() {
@@ -441,9 +439,12 @@ class HomeDrawerActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        Log.d("PermissionsCheck", "onResume: ${Environment.isExternalStorageManager()}")
-        if (!Environment.isExternalStorageManager()) {
-            requestManageExternalStoragePermission(this)
+        // isExternalStorageManager exists from API 30 (R) only.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            Log.d("PermissionsCheck", "onResume: ${Environment.isExternalStorageManager()}")
+            if (!Environment.isExternalStorageManager()) {
+                requestManageExternalStoragePermission(this)
+            }
         }
 
     }

@@ -62,6 +62,12 @@ public class HomeDrawerActivityTest extends AppTestBase {
             assertTrue(c.getCount() >= 1);
         }
 
+        // Opening the screen again in the same login keeps the rows (and their play counts).
+        db.updateRingtone("2", "5");
+        Robolectric.buildActivity(HomeDrawerActivity.class).setup();
+        assertEquals(3, db.getAllRingtones().size());
+        assertEquals("5", db.getAllRingtones().get(1).getPlayed());
+
         NavigationView nav = activity.findViewById(R.id.home_nav_view);
         nav.getMenu().performIdentifierAction(R.id.nav_home, 0);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
