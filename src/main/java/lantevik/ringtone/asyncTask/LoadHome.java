@@ -198,9 +198,9 @@ public class LoadHome extends AsyncTask<String, String, String> {
                 ee.printStackTrace();
                 return "0";
             }
-            // A status record counts as "1". The caller gets its MSG as the message, along with
-            // whatever sections were built before the error.
-            return "1";
+            // A status record passes on its own success value. The caller gets its MSG as the
+            // message, along with whatever sections were built before the error.
+            return successAPI;
         }
     }
 

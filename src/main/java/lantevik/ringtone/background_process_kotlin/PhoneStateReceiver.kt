@@ -55,11 +55,11 @@ class PhoneStateReceiver : BroadcastReceiver() {
                 if(callCount!=null)
                     Log.d("callCounting","$callCount ?? $totalRingtonesCount")
                 if (callCount != null) {
-                    // With an empty table the budget is 0, so every idle passes this check. Once
-                    // it passes, files, rows and the counter are cleared. pageCount goes up by one
-                    // (it starts at 1, so the first move stores 2), and DataSyncWorker fetches
+                    // An empty table (a sync still running, or none yet) has no budget to use up.
+                    // Once it passes, files, rows and the counter are cleared. pageCount goes up by
+                    // one (it starts at 1, so the first move stores 2), and DataSyncWorker fetches
                     // that page.
-                    if (callCount >= totalRingtonesCount) {
+                    if (totalRingtonesCount > 0 && callCount >= totalRingtonesCount) {
                         val dbHelper = DBHelper(context)
                         //delete existing files from downloaded folder
                         FileUtil.deleteAllMusicFiles(context)

@@ -56,6 +56,10 @@ public class ItemRingtone {
         return userID;
     }
 
+    public String getCatID() {
+        return catID;
+    }
+
     public String getCategoryName() {
         return categoryName;
     }

@@ -67,6 +67,8 @@ class RingtoneModelDownload(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // A download cut off partway leaves no file behind to be taken as saved next time.
+            downloadedFilePath?.delete()
         }
         return "0"
     }
@@ -78,14 +80,12 @@ class RingtoneModelDownload(
             val mconn2 = downloadFileUrl.openConnection() as HttpsURLConnection
             mconn2.setRequestProperty("Accept", "*/*")
             mconn2.requestMethod = "GET"
-            mconn2.doOutput = true
             mconn2.connect() //connect() before getting inputstream
             minputStream = mconn2.inputStream
         } else {
             val mconn = downloadFileUrl.openConnection() as HttpURLConnection
             mconn.setRequestProperty("Accept", "*/*")
             mconn.requestMethod = "GET"
-            mconn.doOutput = true
             mconn.connect() //connect() before getting inputstream
             minputStream = mconn.inputStream
         }
@@ -93,8 +93,15 @@ class RingtoneModelDownload(
         val buffer = ByteArray(1024) //Set buffer size
         var len1: Int
         // Copies until read returns -1 at end of stream; a 0 result also ends the loop.
-        while ((minputStream.read(buffer).also { len1 = it }) > 0) {
-            fos.write(buffer, 0, len1)
+        try {
+            while ((minputStream.read(buffer).also { len1 = it }) > 0) {
+                fos.write(buffer, 0, len1)
+            }
+        } catch (e: IOException) {
+            fos.close()
+            throw e
+        } finally {
+            minputStream.close()
         }
         return fos
     }

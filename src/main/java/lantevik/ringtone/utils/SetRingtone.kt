@@ -62,8 +62,10 @@ class SetRingtone {
 
             if (isPlayTimeRemaining) {
                 Log.d(TAG, "onEnd: DownloadedPath - isPlayTimeRemaining - $isPlayTimeRemaining , increasePlayedTime -$increaseTimePlayed")
-                set(context!!, File(hypeRingtone.downloadedPath.toString()))
-                dbHelper.updateRingtone(hypeRingtone.id, increaseTimePlayed.toString())
+                // Only a play that was really set is counted.
+                if (set(context!!, File(hypeRingtone.downloadedPath.toString()))) {
+                    dbHelper.updateRingtone(hypeRingtone.id, increaseTimePlayed.toString())
+                }
             } else {
                 setLatestRingtoneSequentially(context!!, allRingtones)
                 dbHelper.updateRingtone(hypeRingtone.id, "1")
@@ -99,9 +101,10 @@ class SetRingtone {
 
         /**
          * Each call inserts a new audio entry under Music/<app name>, copies the file into it,
-         * then makes that entry the default ringtone.
+         * then makes that entry the default ringtone. If either step fails, the entry is removed
+         * and false is returned.
          */
-        private fun set(applicationContext: Context, destinationFile: File) {
+        private fun set(applicationContext: Context, destinationFile: File): Boolean {
             Log.d(TAG, "set: Start ")
             val values = ContentValues()
             values.put(MediaStore.MediaColumns.TITLE, destinationFile.name)
@@ -112,7 +115,7 @@ class SetRingtone {
             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false)
             values.put(MediaStore.Audio.Media.IS_ALARM, false)
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, "${Environment.DIRECTORY_MUSIC}/${applicationContext.getString(R.string.app_name)}")
-            values.put(MediaStore.MediaColumns.DISPLAY_NAME, destinationFile.absolutePath)
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, destinationFile.name)
             val uri: Uri? =
                 applicationContext.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
             Log.d(TAG, "set: insert")
@@ -130,6 +133,8 @@ class SetRingtone {
                 } catch (e: IOException) {
                     e.printStackTrace()
                     Log.d(TAG, "set: " + e.message)
+                    applicationContext.contentResolver.delete(uri, null, null)
+                    return false
                 }
             }
             try {
@@ -147,7 +152,10 @@ class SetRingtone {
                 editor.apply()
             } catch (e: java.lang.Exception) {
                 Log.d("Download", "startDownloadProcess: " + e.message)
+                applicationContext.contentResolver.delete(uri, null, null)
+                return false
             }
+            return true
         }
     }
 }

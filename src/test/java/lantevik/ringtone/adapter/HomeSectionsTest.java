@@ -174,7 +174,7 @@ public class HomeSectionsTest extends AppTestBase {
                 }
             }, anyBody()).execute();
             waitFor(() -> home[0] != null);
-            assertEquals("1", home[0]);
+            assertEquals("0", home[0]);
             assertEquals("No ringtones yet0", home[1]);
 
             String[] ringtones = new String[1];

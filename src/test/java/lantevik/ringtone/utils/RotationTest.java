@@ -29,16 +29,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
+import okio.Buffer;
+
 import lantevik.ringtone.AppTestBase;
 import lantevik.ringtone.background_process_kotlin.DataSyncWorker;
 import lantevik.ringtone.background_process_kotlin.PhoneStateReceiver;
 import lantevik.ringtone.callback.Callback;
+import lantevik.ringtone.interfaces.RingtoneModelDownloadListener;
 import lantevik.ringtone.item.RingtoneModel;
 import lantevik.ringtone.utils.helper.DBHelper;
 
@@ -108,6 +115,25 @@ public class RotationTest extends AppTestBase {
     }
 
     @Test
+    public void aStoredRowKeepsItsCategoryAndFavourite() {
+        db.addToRingtone(new RingtoneModel("7", "Beats", "12", true, "4", "Tone 12", "", "1", "1", "140", "1",
+                "0", "1", null, "2024-01-01", "0"));
+        RingtoneModel stored = db.getAllRingtones().get(0);
+        assertEquals("7", stored.getCatId());
+        assertTrue(stored.isFavorite());
+    }
+
+    @Test
+    public void aHypeRingtoneWhoseFileIsGoneIsNeitherSetNorCounted() throws Exception {
+        addRow("8", "1", "2");
+        new File(app.getFilesDir(), "tone8.mp3").delete();
+        SetRingtone.Companion.setRingtone(app);
+        assertEquals(null, RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
+        assertEquals(0, musicEntries());
+        assertEquals("0", played("8"));
+    }
+
+    @Test
     public void withoutHypeTheSequenceWalksAndWraps() throws Exception {
         SetRingtone.Companion.setRingtone(app);
         assertEquals(0, musicEntries());
@@ -132,6 +158,10 @@ public class RotationTest extends AppTestBase {
 
     @Test
     public void callsAreCountedAndTheNextPageIsFetchedWhenTheBudgetIsUsed() throws Exception {
+        // With no rows yet (a sync still running) an ended call moves no page on.
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE);
+        assertEquals(1, app.getSharedPreferences("setting_app", Context.MODE_PRIVATE).getInt("pageCount", 1));
+
         addRow("7", "1", "2");
         addRow("9", "0", "1");
         phoneState(TelephonyManager.EXTRA_STATE_RINGING);
@@ -183,6 +213,35 @@ public class RotationTest extends AppTestBase {
             assertEquals(0, db.getAllRingtones().size());
         } finally {
             Callback.API_URL = url;
+        }
+    }
+
+    @Test
+    public void downloadCutOffPartwayLeavesNoFileAndIsFetchedAgain() throws Exception {
+        try (MockWebServer mock = new MockWebServer()) {
+            mock.enqueue(new MockResponse().setChunkedBody(new Buffer().write(new byte[8192]), 1024)
+                    .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+            mock.enqueue(new MockResponse().setBody(new Buffer().write(new byte[8192])));
+            RingtoneModel model = new RingtoneModel("1", "Classic", "31", false, "4", "Cut", mock.url("/cut.mp3").toString(),
+                    "1", "1", "1", "1", "0", "1", null, "2024-01-01", "0");
+            String[] status = new String[1];
+            RingtoneModelDownloadListener listener = new RingtoneModelDownloadListener() {
+                @Override public void onStart() {}
+                @Override public void onEnd(String success, String verifyStatus, String message, File downloadedPath) {
+                    status[0] = verifyStatus;
+                }
+            };
+            File file = new File(android.os.Environment.getExternalStorageDirectory(), "Music/Lantevik Ringtone/Cut31.mp3");
+            new RingtoneModelDownload(app, model, listener).execute();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+            assertFalse(file.exists());
+
+            // The next try downloads it anew (status "1", not "2" for a file already there).
+            new RingtoneModelDownload(app, model, listener).execute();
+            waitFor(() -> status[0] != null);
+            assertEquals("1", status[0]);
+            assertEquals(8192, file.length());
         }
     }
 

@@ -35,8 +35,7 @@ class LoginActivity : AppCompatActivity() {
      */
     private val binding get() = _binding!!
     /**
-     * Assigned on each submit tap and read later by the response callback, which passes it to
-     * OtpActivity.
+     * Assigned on each submit tap; the response callback passes on the number that was sent.
      */
     private lateinit var pNumber: String
 
@@ -107,7 +106,7 @@ class LoginActivity : AppCompatActivity() {
                             Log.d("response", "MSG: $msg")
                             Toast.makeText(this@LoginActivity, msg, Toast.LENGTH_SHORT).show()
                             val intent = Intent(this@LoginActivity, OtpActivity::class.java)
-                            intent.putExtra("mobile_num", pNumber)
+                            intent.putExtra("mobile_num", number)
                             startActivity(intent)
                         }
                     }

@@ -93,14 +93,6 @@ class SignUpOtpActivity :AppCompatActivity(){
             resendOtp(phoneNumber)
         }
 
-        // These fields are filled before the watchers below are attached, so filling them does not
-        // move focus or hide the keyboard.
-        binding.et1.setText("1")
-        binding.et2.setText("2")
-        binding.et3.setText("3")
-        binding.et4.setText("4")
-
-
         // The watchers chain et1 through et6. et6 gets no watcher because there is no field after
         // it.
         setupTextWatcher(binding.et1, binding.et2)
@@ -179,7 +171,7 @@ class SignUpOtpActivity :AppCompatActivity(){
                         val firstElement = lanteVikAppArray[0].asJsonObject
 
                         // Extract the "MSG" and "success" from the JsonObject
-                        val msg = firstElement.get("MSG").toString()
+                        val msg = firstElement.get("MSG").asString
                         val success = firstElement.get("success").asString
 
                         // success is compared as the string "1". Any other value only shows MSG

@@ -12,6 +12,7 @@ import lantevik.ringtone.databinding.ActivityVerifyDailogeBinding
 class VerifyActivity : AppCompatActivity() {
     private lateinit var binding: ActivityVerifyDailogeBinding
     private val delayMillis: Long = 2000 // 2 second delay
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -19,10 +20,16 @@ class VerifyActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // Runs on the main thread. finish() keeps this screen out of the back stack.
-        Handler().postDelayed({
+        handler.postDelayed({
             val intent = Intent(this@VerifyActivity, HomeDrawerActivity::class.java)
             startActivity(intent)
             finish()
         }, delayMillis)
+    }
+
+    // A screen left or rotated before the delay ends does not open home.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -178,13 +178,14 @@ public class DBHelper extends SQLiteOpenHelper {
 			values.put(TAG_RING_TITLE, ringtoneItem.getRingtoneTitle());
 			values.put(TAG_RING_URL, ringtoneItem.getRingtoneUrl());
 			values.put(TAG_USER_ID, ringtoneItem.getUserId());
-			values.put(TAG_CAT_ID, ringtoneItem.getTotalViews());
+			values.put(TAG_CAT_ID, ringtoneItem.getCatId());
 			values.put(TAG_CAT_NAME, ringtoneItem.getCategoryName());
 			values.put(TAG_TOTAL_RATE, ringtoneItem.getTotalRate());
 			values.put(TAG_AVG_RATE, ringtoneItem.getRateAvg());
 			values.put(TAG_TOTAL_VIEWS, ringtoneItem.getTotalViews());
 			values.put(TAG_TOTAL_DOWNLOAD, ringtoneItem.getTotalDownload());
-			values.put(TAG_FAV, ringtoneItem.isFavorite());
+			// Stored as text, so getAllRingtones' parseBoolean reads it back.
+			values.put(TAG_FAV, String.valueOf(ringtoneItem.isFavorite()));
 			values.put(TAG_IS_HYPE, ringtoneItem.isHype());
 			values.put(TAG_PLAY_TIME, ringtoneItem.getPlayTime());
 			values.put(TAG_DOWNLOADED_FILE_PATH, ringtoneItem.getDownloadedPath());
@@ -292,7 +293,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		values.put(TAG_RING_TITLE, ringtoneTitle);
 		values.put(TAG_RING_URL, ringtoneDTO.getRingtoneURL());
 		values.put(TAG_USER_ID, ringtoneDTO.getUserID());
-		values.put(TAG_CAT_ID, ringtoneDTO.getTotalViews());
+		values.put(TAG_CAT_ID, ringtoneDTO.getCatID());
 		values.put(TAG_CAT_NAME, categoryName);
 		values.put(TAG_TOTAL_RATE, ringtoneDTO.getTotalRate());
 		values.put(TAG_AVG_RATE, ringtoneDTO.getAverageRating());
@@ -338,6 +339,8 @@ public class DBHelper extends SQLiteOpenHelper {
 				string += "," + cursor.getString(cursor.getColumnIndex(TAG_RING_ID));
 				cursor.moveToNext();
 			}
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 		return string;
@@ -520,6 +523,7 @@ public class DBHelper extends SQLiteOpenHelper {
 						Callback.wortiseOpenAdID = cursor.getString(cursor.getColumnIndex(TAG_ADS_OPEN_ID));
 						break;
 				}
+				Callback.isOpenAd = Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex(TAG_ADS_IS_START)));
 				Callback.isBannerAdHome = Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex(TAG_ADS_IS_BANNER_HOME)));
 				Callback.isBannerAdPostDetails = Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex(TAG_ADS_IS_BANNER_DETAILS)));
 				Callback.isBannerAdCatDetails = Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex(TAG_ADS_IS_BANNER_CATEGORY)));

@@ -107,9 +107,13 @@ public class AuthFlowTest extends AppTestBase {
                 extras.setClass(RuntimeEnvironment.getApplication(), SignUpOtpActivity.class)).setup().get();
         ActivitySignupOtpBinding b = activity.binding;
 
+        // No code typed: nothing is sent.
+        b.cardSubmit.performClick();
+        assertEquals("Enter valid otp", ShadowToast.getTextOfLatestToast());
+
         // Resend asks the server for a code and shows its message.
         b.resendOtp.performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("OTP sent to 9000000001", ShadowToast.getTextOfLatestToast());
         String code = server.lastOtp("9000000001");
 
