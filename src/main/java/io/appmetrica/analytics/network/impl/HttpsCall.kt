@@ -8,10 +8,10 @@ import java.net.ProtocolException
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
-internal class a_2 constructor(
-    private val a: NetworkClient,
-    private val b: Request,
-    private val c_3: d,
+internal class HttpsCall(
+    private val client: NetworkClient,
+    private val request: Request,
+    private val connectionFactory: d,
 ) : Call {
 
     /**
@@ -19,19 +19,19 @@ internal class a_2 constructor(
      * so this can fail after headers and timeouts are already applied.
      */
     @Throws(ProtocolException::class)
-    private fun a(httpsUrlConnection: HttpsURLConnection) {
-        b.headers.forEach { (key, value) ->
+    private fun applySettings(httpsUrlConnection: HttpsURLConnection) {
+        request.headers.forEach { (key, value) ->
             httpsUrlConnection.addRequestProperty(key, value)
         }
 
         // A null setting on the client leaves the connection's own default in place.
-        a.readTimeout?.let { httpsUrlConnection.readTimeout = it }
-        a.connectTimeout?.let { httpsUrlConnection.connectTimeout = it }
-        a.useCaches?.let { httpsUrlConnection.useCaches = it }
-        a.instanceFollowRedirects?.let { httpsUrlConnection.instanceFollowRedirects = it }
-        httpsUrlConnection.requestMethod = b.method
+        client.readTimeout?.let { httpsUrlConnection.readTimeout = it }
+        client.connectTimeout?.let { httpsUrlConnection.connectTimeout = it }
+        client.useCaches?.let { httpsUrlConnection.useCaches = it }
+        client.instanceFollowRedirects?.let { httpsUrlConnection.instanceFollowRedirects = it }
+        httpsUrlConnection.requestMethod = request.method
 
-        a.sslSocketFactory?.let {
+        client.sslSocketFactory?.let {
             httpsUrlConnection.sslSocketFactory = it
         }
     }
@@ -40,7 +40,7 @@ internal class a_2 constructor(
         // A malformed URL or a failed open is returned as a failed Response instead of being
         // thrown.
         val urlConnection = try {
-            URL(b.url).openConnection()
+            URL(request.url).openConnection()
         } catch (throwable: Throwable) {
             return Response(throwable)
         }
@@ -56,15 +56,15 @@ internal class a_2 constructor(
             var headers: Map<String, List<String>>? = null
             var throwable: Throwable? = null
             try {
-                a(urlConnection)
+                applySettings(urlConnection)
 
-                if (b.method == "POST") {
+                if (request.method == "POST") {
                     // doOutput must be true before outputStream is requested, and the body must be
                     // written before responseCode is read, since reading it sends the request.
                     urlConnection.doOutput = true
                     urlConnection.outputStream?.let {
                         it.use { outputStream ->
-                            outputStream.write(b.body)
+                            outputStream.write(request.body)
                             outputStream.flush()
                         }
                     }
@@ -72,8 +72,8 @@ internal class a_2 constructor(
 
                 code = urlConnection.responseCode
                 headers = urlConnection.headerFields
-                response = e.a(a.maxResponseSize) { urlConnection.inputStream }
-                error = e.a(a.maxResponseSize) { urlConnection.errorStream }
+                response = e.a(client.maxResponseSize) { urlConnection.inputStream }
+                error = e.a(client.maxResponseSize) { urlConnection.errorStream }
 
                 // Only means no exception was thrown; a 4xx or 5xx code still reaches here with
                 // isSuccessful true.
@@ -100,7 +100,7 @@ internal class a_2 constructor(
         } else {
             return Response(
                 IllegalArgumentException(
-                    "Connection created for ${b.url} does not represent https connection"
+                    "Connection created for ${request.url} does not represent https connection"
                 ),
             )
         }

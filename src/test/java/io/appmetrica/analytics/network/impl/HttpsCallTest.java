@@ -18,8 +18,8 @@ import okhttp3.tls.HeldCertificate;
 
 import org.junit.Test;
 
-/** The HTTPS call: headers, body and reply through a_2 (J20). */
-public class A2Test {
+/** The HTTPS call: headers, body and reply through HttpsCall. */
+public class HttpsCallTest {
 
     @Test
     public void postOverHttpsReturnsTheReplyAndPlainHttpIsRefused() throws Exception {
@@ -35,7 +35,7 @@ public class A2Test {
             Request request = new Request.Builder(server.url("/report").toString()).withMethod("POST")
                     .addHeader("X-Key", "k1").post("event=1".getBytes(StandardCharsets.UTF_8)).build();
 
-            Response response = new a_2(client, request, new d()).execute();
+            Response response = new HttpsCall(client, request, new d()).execute();
             assertTrue(response.isCompleted());
             assertEquals(201, response.getCode());
             assertEquals("stored", new String(response.getResponseData(), StandardCharsets.UTF_8));
@@ -46,7 +46,7 @@ public class A2Test {
             assertEquals("event=1", recorded.getBody().readUtf8());
 
             Request plain = new Request.Builder(server.url("/report").toString().replace("https:", "http:")).build();
-            Response refused = new a_2(client, plain, new d()).execute();
+            Response refused = new HttpsCall(client, plain, new d()).execute();
             assertFalse(refused.isCompleted());
             assertTrue(refused.getException() instanceof IllegalArgumentException);
             assertEquals(1, server.getRequestCount());
