@@ -32,7 +32,7 @@ import lantevik.ringtone.utils.helper.DBHelper;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** MyApplication's start and the stored settings (J1, J2). */
+/** MyApplication's start and the stored settings. */
 public class ApplicationStartTest extends AppTestBase {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -41,7 +41,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.RequestBody;
 
-/** MainActivity's home sections, full lists and row actions (J15 to J18). */
+/** MainActivity's home sections, full lists and row actions. */
 public class HomeSectionsTest extends AppTestBase {
 
     private static List<String> titles(RecyclerView home) {

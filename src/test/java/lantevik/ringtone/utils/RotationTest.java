@@ -49,7 +49,7 @@ import lantevik.ringtone.interfaces.RingtoneModelDownloadListener;
 import lantevik.ringtone.item.RingtoneModel;
 import lantevik.ringtone.utils.helper.DBHelper;
 
-/** The rotation: set ringtone, call counting, background sync, music clean-up, permissions (J10 to J14). */
+/** The rotation: set ringtone, call counting, background sync, music clean-up, permissions. */
 public class RotationTest extends AppTestBase {
 
     private Application app;

@@ -26,7 +26,7 @@ import lantevik.ringtone.databinding.ActivityRegisterBinding;
 import lantevik.ringtone.databinding.ActivitySignupOtpBinding;
 import lantevik.ringtone.utils.helper.SPHelper;
 
-/** Registration, sign-up, login and OTP screens against the server stand-in (J3 to J7, J19). */
+/** Registration, sign-up, login and OTP screens against the server stand-in. */
 public class AuthFlowTest extends AppTestBase {
 
     private static <T> T binding(Object activity, String field) throws Exception {

@@ -34,7 +34,7 @@ import lantevik.ringtone.R;
 import lantevik.ringtone.activity.MainActivity;
 import lantevik.ringtone.utils.helper.DBHelper;
 
-/** The home drawer after login: once-per-login reload, offline dialog, drawer items (J8, J9). */
+/** The home drawer after login: once-per-login reload, offline dialog, drawer items. */
 public class HomeDrawerActivityTest extends AppTestBase {
 
     private Application app;
