@@ -17,7 +17,7 @@ object RetrofitClient {
      * Built on first access to retrofitService. Kotlin's default lazy is synchronized, so all
      * threads share one instance.
      */
-    private val retrofitServiceLazy = lazy {
+    val retrofitService: ApiService by lazy {
         Retrofit.Builder()
             .baseUrl(BASE_URL)
             .client(client)
@@ -25,6 +25,4 @@ object RetrofitClient {
             .build()
             .create(ApiService::class.java)
     }
-
-    val retrofitService: ApiService by retrofitServiceLazy
 }

@@ -108,8 +108,8 @@ class HomeDrawerActivity : AppCompatActivity() {
             )
             // Logging out clears the login flag, so the next time this screen opens with a user
             // name it wipes and reloads the ringtones.
-            val customItem = nav.menu.findItem(R.id.nav_logout)
-            customItem.setOnMenuItemClickListener {
+            val logoutItem = nav.menu.findItem(R.id.nav_logout)
+            logoutItem.setOnMenuItemClickListener {
                 val editor = getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE).edit()
                 editor.putBoolean("isLoggedIn", false)
                 editor.apply()
@@ -146,7 +146,7 @@ class HomeDrawerActivity : AppCompatActivity() {
     }
 
     /**
-     * Does nothing but show a dialog when offline, and only if spHelper.isFirst is TRUE. A null
+     * Offline, it does nothing but show a dialog, and only if spHelper.isFirst is TRUE. A null
      * isFirst counts as false.
      */
     internal fun loadAllRingtones() {
@@ -186,7 +186,7 @@ class HomeDrawerActivity : AppCompatActivity() {
                                                 // Same fields as model, with downloadedPath's
                                                 // absolute path and a trailing "0" added, so the
                                                 // database row points at the local file.
-                                                val model2 = RingtoneModel(
+                                                val ringtoneModelLocal = RingtoneModel(
                                                     model.catId,
                                                     model.categoryName,
                                                     model.id,
@@ -205,7 +205,7 @@ class HomeDrawerActivity : AppCompatActivity() {
                                                     "0"
                                                 )
 
-                                                dbHelper!!.addToRingtone(model2)
+                                                dbHelper!!.addToRingtone(ringtoneModelLocal)
                                                 // Runs when the last list entry's download succeeds.
                                                 // It does not wait for the other entries to finish
                                                 // or succeed.
@@ -225,9 +225,7 @@ class HomeDrawerActivity : AppCompatActivity() {
             }).execute()
         } else{
             if (java.lang.Boolean.TRUE == spHelper!!.isFirst) {
-                val err_internet_not_connected =getString(R.string.err_internet_not_connected)
-                val err_try_internet_connected = getString(R.string.err_try_internet_connected)
-                errorDialog(err_internet_not_connected, err_try_internet_connected)
+                errorDialog(getString(R.string.err_internet_not_connected), getString(R.string.err_try_internet_connected))
             }
         }
     }

@@ -82,9 +82,9 @@ class LoginActivity : AppCompatActivity() {
         val gson = Gson()
         val request = gson.toJson(generateOtpRequest)
         // The body is the JSON of the request, sent with a text/plain media type.
-        val requestBode = request.toRequestBody("text/plain".toMediaTypeOrNull())
+        val requestBody = request.toRequestBody("text/plain".toMediaTypeOrNull())
 
-        RetrofitClient.retrofitService.generateOtp(requestBode).enqueue(object : Callback<ResponseBody> {
+        RetrofitClient.retrofitService.generateOtp(requestBody).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 Log.d("resposne", response.toString())
                 if (response.isSuccessful) {

@@ -106,13 +106,13 @@ class OtpActivity : AppCompatActivity() {
     private fun loginWithOtp(otp: String) {
         // The arguments are positional: app name, action "login", otp, then phone number.
         val loginRequest = LoginRequestX("lantevik.ringtone.app", "login", otp, phone_num)
-        Log.d("ffff",loginRequest.phone_number.toString())
+        Log.d("ffff",loginRequest.phone_number)
         val gson = Gson()
         val request = gson.toJson(loginRequest)
-        val requestBode = request.toRequestBody("text/plain".toMediaTypeOrNull())
+        val requestBody = request.toRequestBody("text/plain".toMediaTypeOrNull())
 
         // Same service call as OTP generation; only the action in the body differs.
-        RetrofitClient.retrofitService.generateOtp(requestBode).enqueue(object :
+        RetrofitClient.retrofitService.generateOtp(requestBody).enqueue(object :
             Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // body() is logged before string(), so this prints the object, not its content.
@@ -180,9 +180,9 @@ class OtpActivity : AppCompatActivity() {
         val generateOtpRequest = GenerateOtpRequest("lantevik.ringtone.app", "generate_otp", number)
         val gson = Gson()
         val request = gson.toJson(generateOtpRequest)
-        val requestBode = request.toRequestBody("text/plain".toMediaTypeOrNull())
+        val requestBody = request.toRequestBody("text/plain".toMediaTypeOrNull())
 
-        RetrofitClient.retrofitService.generateOtp(requestBode).enqueue(object : Callback<ResponseBody> {
+        RetrofitClient.retrofitService.generateOtp(requestBody).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 Log.d("resposne", response.toString())
                 if (response.isSuccessful) {

@@ -48,7 +48,6 @@ class SignUpOtpActivity :AppCompatActivity(){
         super.onCreate(savedInstanceState)
         binding = ActivitySignupOtpBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val intent = intent
         spHelper = SPHelper(this)
         if (intent != null) {
             // getStringExtra gives null for a missing extra, and toString() turns that into the
@@ -228,17 +227,17 @@ class SignUpOtpActivity :AppCompatActivity(){
 
                     val jsonObject = gson.fromJson(responseBodyString, JsonObject::class.java)
 
-                    val nemosftsAppArray: JsonArray? = jsonObject.getAsJsonArray("LANTEVIK_APP")
+                    val lanteVikAppArray: JsonArray? = jsonObject.getAsJsonArray("LANTEVIK_APP")
 
                     // A successful HTTP reply with an empty array still shows the HTTP code as a
                     // failure.
-                    if (nemosftsAppArray != null && nemosftsAppArray.size()>0){
+                    if (lanteVikAppArray != null && lanteVikAppArray.size()>0){
 
 
-                        val firstmsg = nemosftsAppArray[0].asJsonObject
+                        val firstElement = lanteVikAppArray[0].asJsonObject
 
                         // Extract the "MSG" value from the JSON object
-                        val msg = firstmsg.get("MSG").asString
+                        val msg = firstElement.get("MSG").asString
                         Log.d("response", "MSG: $msg")
                         Toast.makeText(this@SignUpOtpActivity,msg,Toast.LENGTH_SHORT).show()
 
@@ -270,7 +269,7 @@ class SignUpOtpActivity :AppCompatActivity(){
             otp = otp,
             phone_number =  phoneNumber
         )
-        Log.d("ffff",data.phone_number.toString())
+        Log.d("ffff",data.phone_number)
 
 
         val gson = Gson()
@@ -305,7 +304,7 @@ class SignUpOtpActivity :AppCompatActivity(){
                             val id = msgObject.get("user_id").asString
                             val name = msgObject.get("user_name").asString
                             val phone = msgObject.get("user_phone").asString
-                            val dateJoin = msgObject.get("user_gender").asString
+                            val userGender = msgObject.get("user_gender").asString
                             val profilePic = msgObject.get("profile_img").asString
 
                             // spHelper is assigned in onCreate, so it is non-null here.
@@ -315,7 +314,7 @@ class SignUpOtpActivity :AppCompatActivity(){
                                     name,
                                     phone,
                                     "",
-                                    dateJoin,
+                                    userGender,
                                     profilePic,
                                     "",
                                     spHelper?.getIsRemember(),
