@@ -33,7 +33,7 @@ class DataSyncWorker(context: Context, workerParameters: WorkerParameters) :
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         Log.d(TAG, "doWork: ")
         return@withContext try {
-            val ringtoneListLiveData=CompletableDeferred<List<RingtoneModel>?>()
+            val fetchedRingtones=CompletableDeferred<List<RingtoneModel>?>()
             // Local files and rows are wiped before the fetch, so a failed fetch leaves no stored
             // ringtones until a later run.
             val dbHelper = DBHelper(applicationContext)
@@ -46,14 +46,14 @@ class DataSyncWorker(context: Context, workerParameters: WorkerParameters) :
             // a failure with null.
             fetchOnlineData(applicationContext, { ringtoneList ->
                 Log.d(TAG, "doWork: Fetch Success -> ${ringtoneList.size}")
-                ringtoneListLiveData.complete(ringtoneList)
+                fetchedRingtones.complete(ringtoneList)
             }, { message ->
                 Log.d(TAG, "doWork: Fetch failed -> $message")
-                ringtoneListLiveData.complete(null)
+                fetchedRingtones.complete(null)
             })
 
             // Waits for the fetch: a failed one ends the run with a retry, a fetched list is stored.
-            updateLocalDatabase(applicationContext, ringtoneListLiveData.await() ?: return@withContext Result.retry())
+            updateLocalDatabase(applicationContext, fetchedRingtones.await() ?: return@withContext Result.retry())
             Result.success()
         } catch (e: Exception) {
             Log.d(TAG, "doWork: Exception - ${e.message}")

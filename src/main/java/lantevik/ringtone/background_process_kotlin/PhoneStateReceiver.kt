@@ -106,19 +106,19 @@ class PhoneStateReceiver : BroadcastReceiver() {
         if (arrayListRingtone.isEmpty()) {
             return 0
         }
-        var adSlot = 0
-        // Hyper
-        var isAll = "1"
-        val arrayList = arrayListRingtone.filter { ringtoneModel -> ringtoneModel.isHype==isAll }.toMutableList()
-        arrayList.forEach { ringtoneModel -> adSlot += ringtoneModel.playTime.toInt() }
+        var playBudget = 0
+        // Hype
+        var hypeFlag = "1"
+        val hypeRingtones = arrayListRingtone.filter { ringtoneModel -> ringtoneModel.isHype==hypeFlag }.toMutableList()
+        hypeRingtones.forEach { ringtoneModel -> playBudget += ringtoneModel.playTime.toInt() }
 
         // Random
-        isAll = "0"
-        val arrayList2 = arrayListRingtone.filter { ringtoneModel -> ringtoneModel.isHype==isAll}.toMutableList()
+        hypeFlag = "0"
+        val randomRingtones = arrayListRingtone.filter { ringtoneModel -> ringtoneModel.isHype==hypeFlag}.toMutableList()
 
-        adSlot += arrayList2.size
+        playBudget += randomRingtones.size
 
-        return adSlot
+        return playBudget
     }
 
 }

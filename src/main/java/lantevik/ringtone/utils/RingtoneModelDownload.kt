@@ -75,33 +75,33 @@ class RingtoneModelDownload(
 
     // Downloads the URL into outfile and returns the still open output stream.
     private fun getFileOutputStream(downloadFileUrl: URL, outfile: File): FileOutputStream {
-        val minputStream: InputStream
+        val inputStream: InputStream
         if (itemRingtone.ringtoneUrl.contains("https://")) {
-            val mconn2 = downloadFileUrl.openConnection() as HttpsURLConnection
-            mconn2.setRequestProperty("Accept", "*/*")
-            mconn2.requestMethod = "GET"
-            mconn2.connect() //connect() before getting inputstream
-            minputStream = mconn2.inputStream
+            val httpsConnection = downloadFileUrl.openConnection() as HttpsURLConnection
+            httpsConnection.setRequestProperty("Accept", "*/*")
+            httpsConnection.requestMethod = "GET"
+            httpsConnection.connect() //connect() before getting inputstream
+            inputStream = httpsConnection.inputStream
         } else {
-            val mconn = downloadFileUrl.openConnection() as HttpURLConnection
-            mconn.setRequestProperty("Accept", "*/*")
-            mconn.requestMethod = "GET"
-            mconn.connect() //connect() before getting inputstream
-            minputStream = mconn.inputStream
+            val connection = downloadFileUrl.openConnection() as HttpURLConnection
+            connection.setRequestProperty("Accept", "*/*")
+            connection.requestMethod = "GET"
+            connection.connect() //connect() before getting inputstream
+            inputStream = connection.inputStream
         }
         val fos = FileOutputStream(outfile)
         val buffer = ByteArray(1024) //Set buffer size
-        var len1: Int
+        var length: Int
         // Copies until read returns -1 at end of stream; a 0 result also ends the loop.
         try {
-            while ((minputStream.read(buffer).also { len1 = it }) > 0) {
-                fos.write(buffer, 0, len1)
+            while ((inputStream.read(buffer).also { length = it }) > 0) {
+                fos.write(buffer, 0, length)
             }
         } catch (e: IOException) {
             fos.close()
             throw e
         } finally {
-            minputStream.close()
+            inputStream.close()
         }
         return fos
     }
