@@ -229,12 +229,12 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             );
                         }
                     });
-            latestHolder.rv_radio.setAdapter(adapterHomeLatest);
+            latestHolder.rv_ringtone.setAdapter(adapterHomeLatest);
 
             // Opens the full latest list on top of the current page and pushes it onto the back
             // stack.
             latestHolder.ll_home_view_all.setOnClickListener(view -> {
-                FragmentLatest newestFragment = new FragmentLatest();
+                FragmentLatest latestFragment = new FragmentLatest();
                 FragmentTransaction fragmentTransaction = ((AppCompatActivity) context)
                         .getSupportFragmentManager()
                         .beginTransaction();
@@ -246,7 +246,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 fragmentTransaction.hide(((AppCompatActivity) context).getSupportFragmentManager().getFragments().get(((AppCompatActivity) context).getSupportFragmentManager().getBackStackEntryCount()));
                 // The same string is used as the fragment tag and the back-stack name, so both can
                 // be looked up by it.
-                fragmentTransaction.add(R.id.content_frame, newestFragment, context.getString(R.string.latest));
+                fragmentTransaction.add(R.id.content_frame, latestFragment, context.getString(R.string.latest));
                 fragmentTransaction.addToBackStack(context.getString(R.string.latest));
                 fragmentTransaction.commit();
 
@@ -353,7 +353,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         }
                     }
             );
-            trendingHolder.rv_radio.setAdapter(adapterHomeTrending);
+            trendingHolder.rv_ringtone.setAdapter(adapterHomeTrending);
 
             // Same steps as the latest view-all handler, opening FragmentMost under the trending
             // tag.
@@ -476,7 +476,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Same steps as the latest view-all handler, opening FragmentRecent under the recent
             // tag.
             recentHolder.ll_home_view_all.setOnClickListener(view -> {
-                FragmentRecent mostFragment = new FragmentRecent();
+                FragmentRecent recentFragment = new FragmentRecent();
                 FragmentTransaction fragmentTransaction = ((AppCompatActivity) context)
                         .getSupportFragmentManager()
                         .beginTransaction();
@@ -488,7 +488,7 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .get(((AppCompatActivity) context)
                         .getSupportFragmentManager()
                         .getBackStackEntryCount()));
-                fragmentTransaction.add(R.id.content_frame, mostFragment, context.getString(R.string.recent));
+                fragmentTransaction.add(R.id.content_frame, recentFragment, context.getString(R.string.recent));
                 fragmentTransaction.addToBackStack(context.getString(R.string.recent));
                 fragmentTransaction.commit();
 
@@ -568,38 +568,38 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     class LatestHolder extends RecyclerView.ViewHolder {
-        RecyclerView rv_radio;
+        RecyclerView rv_ringtone;
         TextView tv_title;
         LinearLayout ll_home_view_all;
 
         LatestHolder(View itemView) {
             super(itemView);
-            rv_radio = itemView.findViewById(R.id.rv_home_cat);
+            rv_ringtone = itemView.findViewById(R.id.rv_home_cat);
             tv_title = itemView.findViewById(R.id.tv_home_title);
             ll_home_view_all = itemView.findViewById(R.id.ll_home_view_all);
 
             // Each holder needs its own LayoutManager, since one instance cannot be attached to
             // two RecyclerViews.
-            RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-            rv_radio.setLayoutManager(mLayoutManager1);
-            rv_radio.setItemAnimator(new DefaultItemAnimator());
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
+            rv_ringtone.setLayoutManager(layoutManager);
+            rv_ringtone.setItemAnimator(new DefaultItemAnimator());
         }
     }
 
     class TrendingHolder extends RecyclerView.ViewHolder {
-        RecyclerView rv_radio;
+        RecyclerView rv_ringtone;
         TextView tv_title;
         LinearLayout ll_home_view_all;
 
         TrendingHolder(View itemView) {
             super(itemView);
-            rv_radio = itemView.findViewById(R.id.rv_home_cat);
+            rv_ringtone = itemView.findViewById(R.id.rv_home_cat);
             tv_title = itemView.findViewById(R.id.tv_home_title);
             ll_home_view_all = itemView.findViewById(R.id.ll_home_view_all);
 
-            RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-            rv_radio.setLayoutManager(mLayoutManager1);
-            rv_radio.setItemAnimator(new DefaultItemAnimator());
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
+            rv_ringtone.setLayoutManager(layoutManager);
+            rv_ringtone.setItemAnimator(new DefaultItemAnimator());
         }
     }
 
@@ -614,8 +614,8 @@ public class AdapterHome extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             tv_title = itemView.findViewById(R.id.tv_home_title);
             ll_home_view_all = itemView.findViewById(R.id.ll_home_view_all);
 
-            RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-            rv_recent.setLayoutManager(mLayoutManager1);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
+            rv_recent.setLayoutManager(layoutManager);
             rv_recent.setItemAnimator(new DefaultItemAnimator());
         }
     }

@@ -54,7 +54,7 @@ public class LoadRingtone extends AsyncTask<String, String, String> {
                     String audioUrl = objJson.getString("ringtone_url");
                     String userId = objJson.getString("user_id");
                     String cId = objJson.getString("cat_id");
-                    String tlTitle = objJson.getString("category_name");
+                    String catName = objJson.getString("category_name");
                     String trRate = objJson.getString("total_rate");
                     String avgRate = objJson.getString("rate_avg");
                     String tlView = objJson.getString("total_views");
@@ -73,7 +73,7 @@ public class LoadRingtone extends AsyncTask<String, String, String> {
                         status = objJson.getString("status");
                     }
 
-                    ItemRingtone objAudio = new ItemRingtone(id, audioName, audioUrl, userId, cId, tlTitle, trRate, avgRate, tlView, tlDownload,isFav ,active, status);
+                    ItemRingtone objAudio = new ItemRingtone(id, audioName, audioUrl, userId, cId, catName, trRate, avgRate, tlView, tlDownload,isFav ,active, status);
                     arrayList.add(objAudio);
                 } else {
                     verifyStatus = objJson.getString("success");

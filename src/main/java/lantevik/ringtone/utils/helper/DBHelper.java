@@ -56,7 +56,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	/**
 	 * Matches the columns of the recent table. It is used only to count or test rows there.
 	 */
-	private final String[] columns_stories = {
+	private final String[] columns_recent = {
 			TAG_ID, TAG_RING_ID, TAG_RING_TITLE, TAG_RING_URL, TAG_USER_ID, TAG_CAT_ID,
 			TAG_CAT_NAME, TAG_TOTAL_RATE, TAG_AVG_RATE, TAG_TOTAL_VIEWS, TAG_TOTAL_DOWNLOAD, TAG_FAV
 	};
@@ -267,7 +267,7 @@ public class DBHelper extends SQLiteOpenHelper {
 		// row's rid is deleted. Starting from 30 rows, an insert makes 31. The next call deletes
 		// one and inserts one, so the table stays at 31. There is no ORDER BY, so SQLite decides
 		// which row counts as first.
-		Cursor cursor = db.query(TABLE_RECENT, columns_stories, null, null,
+		Cursor cursor = db.query(TABLE_RECENT, columns_recent, null, null,
 				null, null, null);
 		if (cursor != null && cursor.getCount() > 30) {
 			cursor.moveToFirst();
@@ -308,7 +308,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	 * Always returns TRUE or FALSE, never null.
 	 */
 	private Boolean checkRecent(String id) {
-		Cursor cursor = db.query(TABLE_RECENT, columns_stories, TAG_RING_ID+"=?", new String[]{String.valueOf(id)}, null, null, null);
+		Cursor cursor = db.query(TABLE_RECENT, columns_recent, TAG_RING_ID+"=?", new String[]{String.valueOf(id)}, null, null, null);
 		Boolean exists = (cursor != null && cursor.getCount() > 0);
 		if (cursor != null) {
 			cursor.close();
